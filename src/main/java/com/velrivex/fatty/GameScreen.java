@@ -593,19 +593,19 @@ public class GameScreen extends Screen {
 					(float) back2.y + 320);
 			g.drawPixmapRect(Assets.tree2, back2_rect_2);
 
-			RectF back3_rect1 = new RectF((float) back31.x, (float) back31.y, (float) back31.x + 480,
+			RectF back3_rect1_2 = new RectF((float) back31.x, (float) back31.y, (float) back31.x + 480,
 					(float) back31.y + 60);
-			g.drawPixmapRect(Assets.rock, back3_rect1);
-			RectF back4_rect1 = new RectF((float) back41.x, (float) back41.y, (float) back41.x + 480,
+			g.drawPixmapRect(Assets.rock, back3_rect1_2);
+			RectF back4_rect1_2 = new RectF((float) back41.x, (float) back41.y, (float) back41.x + 480,
 					(float) back41.y + 60);
-			g.drawPixmapRect(Assets.rock, back4_rect1);
+			g.drawPixmapRect(Assets.rock, back4_rect1_2);
 
-			RectF back1_rect1 = new RectF((float) back11.x, (float) back11.y, (float) back11.x + 480,
+			RectF back1_rect1_2 = new RectF((float) back11.x, (float) back11.y, (float) back11.x + 480,
 					(float) back11.y + 60);
-			g.drawPixmapRect(Assets.rockflip, back1_rect1);
-			RectF back2_rect1 = new RectF((float) back21.x, (float) back21.y, (float) back21.x + 480,
+			g.drawPixmapRect(Assets.rockflip, back1_rect1_2);
+			RectF back2_rect1_2 = new RectF((float) back21.x, (float) back21.y, (float) back21.x + 480,
 					(float) back21.y + 60);
-			g.drawPixmapRect(Assets.rockflip, back2_rect1);
+			g.drawPixmapRect(Assets.rockflip, back2_rect1_2);
 
 			break;
 		}

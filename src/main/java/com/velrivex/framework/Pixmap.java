@@ -1,0 +1,5 @@
+package com.velrivex.framework;
+
+public interface Pixmap {
+	public void dispose();
+}
