@@ -3,6 +3,8 @@ package com.velrivex.framework.impl;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.velrivex.framework.Music;
+import com.velrivex.framework.Pixmap;
 import com.velrivex.framework.Screen;
 
 import org.robolectric.Robolectric;
@@ -66,5 +68,21 @@ public final class Host {
 		game.screen.updateTouch();
 		game.screen.update(deltaTime);
 		game.screen.present(deltaTime);
+	}
+
+	public static boolean playing(Music music) {
+		return ((AndroidMusic) music).mediaPlayer.isPlaying();
+	}
+
+	public static boolean looping(Music music) {
+		return ((AndroidMusic) music).mediaPlayer.isLooping();
+	}
+
+	public static boolean disposed(Pixmap pixmap) {
+		return ((AndroidPixmap) pixmap).bitmap.isRecycled();
+	}
+
+	public static boolean loopRunning(AndroidGame game) {
+		return game.renderView.renderThread.isAlive();
 	}
 }
