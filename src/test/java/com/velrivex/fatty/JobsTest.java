@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
+import com.velrivex.framework.Graphics;
 import com.velrivex.framework.Sound;
 import com.velrivex.framework.impl.Host;
 
@@ -41,6 +42,7 @@ public class JobsTest {
 		game = controller.get();
 		Host.await(() -> Host.screen(game) instanceof MainMenuScreen);
 		Host.stopLoop(game);
+		Host.strict(Assets.bgmusic, Assets.normalmusic);
 	}
 
 	@After
@@ -210,6 +212,28 @@ public class JobsTest {
 		FattyWorld.best_score = 0;
 		tap(230, 245);
 		assertEquals(best, FattyWorld.best_score);
+	}
+
+	@Test
+	public void bestScoreIsKeptWhenNotBeaten() {
+		game.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).edit().putLong("bestscore", 99999).commit();
+		GameScreen screen = play();
+		assertEquals(99999, FattyWorld.best_score);
+		screen.world.touch_blast = true;
+		frames(30, 0.03f);
+		assertTrue(screen.tryagain);
+		assertEquals(99999, game.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getLong("bestscore", -1));
+		assertEquals(99999, FattyWorld.best_score);
+	}
+
+	@Test
+	public void missingAssetIsAnErrorNamingTheFile() {
+		try {
+			game.getGraphics().newPixmap("misc/none.png", Graphics.PixmapFormat.ARGB8888);
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(e.getMessage().contains("misc/none.png"));
+		}
 	}
 
 	@Test

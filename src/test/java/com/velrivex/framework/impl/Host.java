@@ -8,6 +8,7 @@ import com.velrivex.framework.Pixmap;
 import com.velrivex.framework.Screen;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -68,6 +69,13 @@ public final class Host {
 		game.screen.updateTouch();
 		game.screen.update(deltaTime);
 		game.screen.present(deltaTime);
+	}
+
+	/** Makes each player throw on a call that its state does not allow, as a device fails. */
+	public static void strict(Music... music) {
+		for (Music m : music)
+			Shadows.shadowOf(((AndroidMusic) m).mediaPlayer)
+					.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
 	}
 
 	public static boolean playing(Music music) {
