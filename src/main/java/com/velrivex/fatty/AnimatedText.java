@@ -33,7 +33,7 @@ public class AnimatedText {
 		paint.setStyle(Paint.Style.FILL);
 		paint.setTextAlign(Paint.Align.LEFT);
 		paint.setTextSize(textsize);
-		paint.setARGB(-250,255,0,0);
+		paint.setARGB(alpha,255,0,0);
 		
 		disappear=false;
 	}

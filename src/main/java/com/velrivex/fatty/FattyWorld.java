@@ -292,11 +292,11 @@ public class FattyWorld {
 		for (Spider tempspider : spider_list) {
 
 			RectF spider_rect = new RectF((float) (tempspider.x),
-					(float) tempspider.y + 30, (float) (tempspider.x),
+					(float) tempspider.y + 30, (float) (tempspider.x + tempspider.width),
 					(float) (tempspider.y + 50));
 			// While touch_current is set, no spider or ground contact costs a life. A spider
 			// already marked hit never costs one again.
-			if (bird_rect.intersect(spider_rect) && !touch_current
+			if (RectF.intersects(bird_rect, spider_rect) && !touch_current
 					&& !tempspider.hit) {
 				s = spider_list.iterator().toString();
 				// With lives left a hit costs one. At zero lives it sets touch_blast instead.

@@ -922,9 +922,12 @@ public class GameScreen extends Screen {
 	}
 
 	private void unloadAssets() {
-		// These counts must match what the constructor fills in: 14 bird frames, 4 current frames
-		// and 16 frames of each coin. Changing a level's frame count means changing it in both
-		// places.
+		// These counts must match what the constructor fills in: the background, both trees, 14
+		// bird frames, 4 current frames and 16 frames of each coin. Changing a level's frame count
+		// means changing it in both places.
+		Assets.background.dispose();
+		Assets.tree1.dispose();
+		Assets.tree2.dispose();
 		for (int i = 0; i < 14; i++) {
 			Assets.bird[i].dispose();
 		}

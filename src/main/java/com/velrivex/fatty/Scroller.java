@@ -72,8 +72,9 @@ public class Scroller extends Activity  implements View.OnClickListener
 		super.onPause();
 		if(bp!=null)
 		{
-			// A recycled bitmap must not be drawn again. Clearing bp makes onResume decode a fresh
-			// one.
+			// A recycled bitmap must not be drawn again, so the view lets go of it first. Clearing
+			// bp makes onResume decode a fresh one.
+			img.setImageBitmap(null);
 			bp.recycle();
 			bp=null;
 		}
@@ -91,6 +92,7 @@ public class Scroller extends Activity  implements View.OnClickListener
 		try {
 		   istr = assetManager.open(strName);
 		    bitmap = BitmapFactory.decodeStream(istr);
+		    istr.close();
 		} catch(IOException e)
 		{
 			
@@ -112,6 +114,7 @@ public class Scroller extends Activity  implements View.OnClickListener
 	{
 		if(bp!=null)
 		{
+			img.setImageBitmap(null);
 			bp.recycle();
 			bp=null;
 		}

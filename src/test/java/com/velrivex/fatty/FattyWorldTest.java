@@ -67,6 +67,14 @@ public class FattyWorldTest {
 		world.checkCollision();
 		assertTrue(world.touch_blast);
 		assertEquals(0, world.life_count);
+
+		// A spider whose left edge has passed the bird's hitbox still hits with its body.
+		FattyWorld next = new FattyWorld(1);
+		Spider passed = new Spider(next.bird.x - 20, next.bird.y - 30, 90, 61, 2, 0);
+		next.spider_list.add(passed);
+		next.checkCollision();
+		assertTrue(passed.hit);
+		assertEquals(2, next.life_count);
 	}
 
 	@Test
@@ -85,6 +93,14 @@ public class FattyWorldTest {
 			world.update(true);
 			assertTrue(world.coin_list.isEmpty());
 		}
+
+		// Touching a spider while shielded leaves the bird's whole hitbox for the coins after it.
+		world.touch_current = true;
+		spiderOnBird();
+		Coin below = new Coin(bird.x, bird.y + 40, 40, 40, 1, 2);
+		world.coin_list.add(below);
+		world.checkCollision();
+		assertTrue(below.hit);
 	}
 
 	@Test

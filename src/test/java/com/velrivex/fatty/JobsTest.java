@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -91,13 +94,20 @@ public class JobsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aboutStartsScrollerWhichLinksAndCloses() {
 		tap(97, 292);
 		Intent intent = shadowOf(app).getNextStartedActivity();
 		assertEquals(Scroller.class.getName(), intent.getComponent().getClassName());
 
-		Scroller scroller = Robolectric.buildActivity(Scroller.class, intent).setup().get();
+		ActivityController<Scroller> about = Robolectric.buildActivity(Scroller.class, intent).setup();
+		Scroller scroller = about.get();
 		ImageView image = scroller.findViewById(R.id.ImageView01);
+		assertNotNull(image.getDrawable());
+		// Paused yet still partly visible, the view may draw again; back in front, the image returns.
+		about.pause();
+		image.draw(new Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)));
+		about.resume();
 		assertNotNull(image.getDrawable());
 		scroller.findViewById(R.id.button).performClick();
 		Intent link = shadowOf(app).getNextStartedActivity();
@@ -110,6 +120,7 @@ public class JobsTest {
 
 		image.performClick();
 		assertTrue(scroller.isFinishing());
+		image.draw(new Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)));
 	}
 
 	@Test
