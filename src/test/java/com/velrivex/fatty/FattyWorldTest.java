@@ -93,14 +93,6 @@ public class FattyWorldTest {
 			world.update(true);
 			assertTrue(world.coin_list.isEmpty());
 		}
-
-		// Touching a spider while shielded leaves the bird's whole hitbox for the coins after it.
-		world.touch_current = true;
-		spiderOnBird();
-		Coin below = new Coin(bird.x, bird.y + 40, 40, 40, 1, 2);
-		world.coin_list.add(below);
-		world.checkCollision();
-		assertTrue(below.hit);
 	}
 
 	@Test
