@@ -12,7 +12,7 @@ import com.velrivex.framework.Sound;
  */
 public class Assets {
 	
-	public static Pixmap replay,q,rit;
+	public static Pixmap replay,about,right;
 	public static Music normalmusic,bgmusic;
     public static Sound spiderhit,bonus;	
     public static Pixmap mainscreen,play,instruct,info,level_complete,next_level,music_on,music_off;

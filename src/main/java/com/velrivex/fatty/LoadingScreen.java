@@ -48,9 +48,9 @@ public class LoadingScreen extends Screen {
 		Assets.music_off = g.newPixmap("Button/Music Off.png", PixmapFormat.ARGB8888);
 		Assets.music_on = g.newPixmap("Button/Music ON.png", PixmapFormat.ARGB8888);
 		Assets.replay = g.newPixmap("Button/Replay Button.png",PixmapFormat.ARGB8888);
-		Assets.rit = g.newPixmap("misc/right.png",PixmapFormat.ARGB8888);
+		Assets.right = g.newPixmap("misc/right.png",PixmapFormat.ARGB8888);
 		
-		Assets.q = g.newPixmap("misc/About Button.png",PixmapFormat.ARGB8888);
+		Assets.about = g.newPixmap("misc/About Button.png",PixmapFormat.ARGB8888);
 		Assets.info = g.newPixmap("misc/Info Button 3.png",PixmapFormat.ARGB8888);
 		Assets.instruct = g.newPixmap("misc/Instructions.png",PixmapFormat.ARGB8888);
 		

@@ -19,11 +19,12 @@ public class MainMenuScreen extends Screen
 {
 	
 	 /**
-	  * tapped shows the instructions overlay, and tapped1 blocks the play and Scroller buttons
-	  * while it is up. Neither is ever reset here; only a new MainMenuScreen starts them as false.
+	  * instructions_shown shows the instructions overlay, and buttons_locked blocks the play and
+	  * Scroller buttons while it is up. Neither is ever reset here; only a new MainMenuScreen
+	  * starts them as false.
 	  */
-	 boolean tapped = false;
-	 boolean tapped1 = false;
+	 boolean instructions_shown = false;
+	 boolean buttons_locked = false;
 	 /**
 	  * snd is never changed in this class, so the music toggle always responds.
 	  */
@@ -73,7 +74,7 @@ public class MainMenuScreen extends Screen
             
           
             // type 1: touch up
-            if(event.type == 1 && inBounds(event, 373, 30, 77, 78) && !tapped1) {
+            if(event.type == 1 && inBounds(event, 373, 30, 77, 78) && !buttons_locked) {
             	
             	// Starts at level 1 with score 0. The return drops the rest of this event batch
             	// because this screen has been replaced.
@@ -81,7 +82,7 @@ public class MainMenuScreen extends Screen
             	return;
             	
             } 
-            else if(event.type == 1 && inBounds(event, 75, 270, 45, 45) && !tapped1) {
+            else if(event.type == 1 && inBounds(event, 75, 270, 45, 45) && !buttons_locked) {
         		
             	Intent intent=new Intent(ctx, Scroller.class);  
 		      	intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -93,12 +94,12 @@ public class MainMenuScreen extends Screen
  		else if(event.type == 1) {
 
 				// The (137,270) button opens the overlay. The arrow at (208,223) acts only once
-				// tapped is set.
+				// instructions_shown is set.
 				if(inBounds(event, 137, 270, 45, 45)) {
-					tapped = true;
-					tapped1 = true;
+					instructions_shown = true;
+					buttons_locked = true;
 				}		
-				if(inBounds(event, 208, 223, 45, 45) && tapped) {
+				if(inBounds(event, 208, 223, 45, 45) && instructions_shown) {
 					game.setScreen(new MainMenuScreen(game));
 					
 					return;
@@ -143,22 +144,22 @@ private boolean inBounds(TouchEvent event, int x, int y, int width, int height)
             
         }
 
-        RectF s1 = new RectF(75, 270, 45+75, 45+270);            
-        g.drawPixmapRect(Assets.q,s1 );
-        RectF s2 = new RectF(137, 270, 45+137, 45+270);            
-        g.drawPixmapRect(Assets.info,s2 );
+        RectF about_rect = new RectF(75, 270, 45+75, 45+270);            
+        g.drawPixmapRect(Assets.about,about_rect );
+        RectF info_rect = new RectF(137, 270, 45+137, 45+270);            
+        g.drawPixmapRect(Assets.info,info_rect );
         
         RectF play = new RectF(373, 30, 77+373, 78+30);              
         g.drawPixmapRect(Assets.play,play );
         
         
         // Drawn last and covering the full 480x320, so the overlay hides every button beneath it.
-        if(tapped) {			
-        	RectF s3 = new RectF(0, 0, 480, 320);            
-            g.drawPixmapRect(Assets.instruct,s3 );
+        if(instructions_shown) {			
+        	RectF instruct_rect = new RectF(0, 0, 480, 320);            
+            g.drawPixmapRect(Assets.instruct,instruct_rect );
            
-        	RectF next_level_rect = new RectF(208, 223, 208+45, 223+45);            
-            g.drawPixmapRect(Assets.rit,next_level_rect );	
+        	RectF right_rect = new RectF(208, 223, 208+45, 223+45);            
+            g.drawPixmapRect(Assets.right,right_rect );	
 					
 			
 			

@@ -127,7 +127,7 @@ public class JobsTest {
 	public void instructionsBlockPlayAndAboutUntilTheArrow() {
 		MainMenuScreen menu = (MainMenuScreen) Host.screen(game);
 		tap(160, 292);
-		assertTrue(menu.tapped);
+		assertTrue(menu.instructions_shown);
 		tap(400, 60);
 		tap(97, 292);
 		assertSame(menu, Host.screen(game));
@@ -135,7 +135,7 @@ public class JobsTest {
 		tap(230, 245);
 		MainMenuScreen fresh = (MainMenuScreen) Host.screen(game);
 		assertNotSame(menu, fresh);
-		assertFalse(fresh.tapped);
+		assertFalse(fresh.instructions_shown);
 	}
 
 	@Test
