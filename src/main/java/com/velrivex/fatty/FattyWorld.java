@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Game state for one level. Each subsystem runs fixed time steps from its own tickTime
+ * Game state for one level. Each subsystem runs fixed time steps from its own tickTime_*
  * accumulator.
  */
 public class FattyWorld {
@@ -39,13 +39,13 @@ public class FattyWorld {
 	private Spider spider;
 	private AnimatedText text;
 
-	float tickTime = 0;
-	float tickTime1 = 0;
-	float tickTime2 = 0;
-	float tickTime3 = 0;
-	float tickTime4 = 0;
+	float tickTime_back = 0;
+	float tickTime_touch = 0;
+	float tickTime_char = 0;
+	float tickTime_gen_coin = 0;
+	float tickTime_gen_spider = 0;
 	float tickTime5 = 0;
-	float tickTime6 = 0;
+	float tickTime_grass = 0;
 
 	float tick_back = 0.1f;
 	float tick_grass = 0.05f;
@@ -55,8 +55,8 @@ public class FattyWorld {
 	double xspeed;
 
 	float tick_touch = 0.05f;
-	double width = 90;
-	double height = 61;
+	double spider_width = 90;
+	double spider_height = 61;
 	double downrand = 2;
 	int spider_limit_2;
 
@@ -132,10 +132,10 @@ public class FattyWorld {
 	 */
 	public void updateGrass(float deltagrass) {
 
-		tickTime6 += deltagrass;
-		while (tickTime6 > tick_grass) {
+		tickTime_grass += deltagrass;
+		while (tickTime_grass > tick_grass) {
 
-			tickTime6 -= tick_grass;			
+			tickTime_grass -= tick_grass;			
 			
 			back11.update();
 			back21.update();
@@ -167,10 +167,10 @@ public class FattyWorld {
 	 */
 	public void updateBack(float deltaTime) {
 
-		tickTime += deltaTime;
-		while (tickTime > tick_back) {
+		tickTime_back += deltaTime;
+		while (tickTime_back > tick_back) {
 
-			tickTime -= tick_back;
+			tickTime_back -= tick_back;
 
 			// UPDATING BACKGROUND
 
@@ -238,15 +238,15 @@ public class FattyWorld {
 	}
 
 	/**
-	 * Time only builds up while touched. Leftover tickTime1 carries over to the next touch.
+	 * Time only builds up while touched. Leftover tickTime_touch carries over to the next touch.
 	 */
 	public void updateTouch(float deltaTime, boolean touched) {
 
 		if (touched) {
 
-			tickTime1 += deltaTime;
-			while (tickTime1 > tick_touch) {
-				tickTime1 -= tick_touch;
+			tickTime_touch += deltaTime;
+			while (tickTime_touch > tick_touch) {
+				tickTime_touch -= tick_touch;
 				bird.updateTouch();
 			}
 
@@ -256,9 +256,9 @@ public class FattyWorld {
 	}
 
 	public void updateChar(float deltaTime) {
-		tickTime2 += deltaTime;
-		while (tickTime2 > tick_char) {
-			tickTime2 -= tick_char;
+		tickTime_char += deltaTime;
+		while (tickTime_char > tick_char) {
+			tickTime_char -= tick_char;
 			bird.update();
 			for (Spider tempspider : spider_list) {
 
@@ -520,8 +520,8 @@ public class FattyWorld {
 
 			if (distance < 1199) {
 
-				width = width + 2;
-				height = height + 2;
+				spider_width = spider_width + 2;
+				spider_height = spider_height + 2;
 				for (Spider tempspider : spider_list) {
 					tempspider.width = tempspider.width + 2;
 					tempspider.height = tempspider.height + 2;
@@ -534,20 +534,20 @@ public class FattyWorld {
 
 	public void generator(float deltaTime) {
 
-		tickTime3 += deltaTime;
+		tickTime_gen_coin += deltaTime;
 		// tick_gen_coin must stay positive or this loop never ends. Its lowest value is 0.04.
-		while (tickTime3 > tick_gen_coin) {
+		while (tickTime_gen_coin > tick_gen_coin) {
 
-			tickTime3 -= tick_gen_coin;
+			tickTime_gen_coin -= tick_gen_coin;
 			generateCoin();
 		}
 
 		// No spiders spawn before distance 1000.
 		if (distance >= 1000) {
-			tickTime4 += deltaTime;
-			while (tickTime4 > tick_gen_spider) {
+			tickTime_gen_spider += deltaTime;
+			while (tickTime_gen_spider > tick_gen_spider) {
 
-				tickTime4 -= tick_gen_spider;
+				tickTime_gen_spider -= tick_gen_spider;
 				generateSpider();
 
 			}
@@ -713,7 +713,7 @@ public class FattyWorld {
 
 	/**
 	 * Level 1 spawns at x 480, y 50..220, for distance 301..3800. Level 2 starts after 2000,
-	 * off-screen at 480 + 2×width.
+	 * off-screen at 480 + 2×spider_width.
 	 */
 	private void generateSpider() {
 		int ranNo;
@@ -726,7 +726,7 @@ public class FattyWorld {
 				Random rd = new Random();
 				ranNo = rd.nextInt(18) + 1;
 
-				spider = new Spider(480, ranNo * 10 + 40, width, height,
+				spider = new Spider(480, ranNo * 10 + 40, spider_width, spider_height,
 						xspeed, 0);
 				spider_list.add(spider);
 				break;
@@ -741,20 +741,20 @@ public class FattyWorld {
 				switch (ranNo) {
 				case 0:
 					ranNo1 = rd.nextInt(19) + 1;
-					spider = new Spider(480 + 2 * width, ranNo1 * 10 + 50,
-							width, height, xspeed, 0);
+					spider = new Spider(480 + 2 * spider_width, ranNo1 * 10 + 50,
+							spider_width, spider_height, xspeed, 0);
 					spider_list.add(spider);
 					break;
 				case 1:
 					ranNo1 = rd.nextInt(19) + 1;
-					spider = new Spider(480 + 2 * width, ranNo1 * 10 + 50,
-							width, height, xspeed, 1.5);
+					spider = new Spider(480 + 2 * spider_width, ranNo1 * 10 + 50,
+							spider_width, spider_height, xspeed, 1.5);
 					spider_list.add(spider);
 					break;
 				case 2:
 					ranNo1 = rd.nextInt(19) + 1;
-					spider = new Spider(480 + 2 * width, ranNo1 * 10 + 50,
-							width, height, xspeed, -1.5);
+					spider = new Spider(480 + 2 * spider_width, ranNo1 * 10 + 50,
+							spider_width, spider_height, xspeed, -1.5);
 					spider_list.add(spider);
 					break;
 				}

@@ -34,11 +34,11 @@ public class GameScreen extends Screen {
 	Bird bird;
 	SharedPreferences prefs;
 	long score;
-	int coll = 0;
+	int effect_frame = 0;
 	int level;
 	long carry_forward;
-	float tickTime = 0;
-	float tickTime1 = 0;
+	float tickTime_effect = 0;
+	float tickTime_update = 0;
 	boolean tryagain = false;
 	boolean level_complete = false;
 	boolean touched = false;
@@ -473,12 +473,12 @@ public class GameScreen extends Screen {
 			world.updateTouch(deltaTime, touched);
 			world.generator(deltaTime);
 			// fixed-step collision and world update
-			tickTime1 += deltaTime;
+			tickTime_update += deltaTime;
 			// Fixed 0.02 s steps keep collision and world movement independent of frame rate. For
 			// example, deltaTime 0.05 runs two steps and carries 0.01 to the next call. The strict
 			// > leaves an exact 0.02 remainder for the next call.
-			while (tickTime1 > tick_update) {
-				tickTime1 -= tick_update;
+			while (tickTime_update > tick_update) {
+				tickTime_update -= tick_update;
 				world.checkCollision();
 				world.update(touched);
 			}
@@ -634,12 +634,12 @@ public class GameScreen extends Screen {
 		}
 
 		if ((world.touch_current == true) && (world.touch_blast == false)) {
-			tickTime += deltaTime;
+			tickTime_effect += deltaTime;
 			// The accumulator is advanced only while this method runs, so the current effect moves
 			// one frame per 0.04 s of draw time. At about 0.0167 s per call, a new frame is drawn
 			// roughly every third call, and a long call can draw and step several frames at once.
-			while (tickTime > tick_current) {
-				tickTime -= tick_current;
+			while (tickTime_effect > tick_current) {
+				tickTime_effect -= tick_current;
 				if (level == 1) {
 					// The 150x150 effect is centred on the bird's point (x+33, y+37) in level 1,
 					// and (x+33, y+33) otherwise. For example, a bird at (100, 100) in level 1
@@ -648,24 +648,24 @@ public class GameScreen extends Screen {
 							(float) bird.y + 37 - 75,
 							(float) (bird.x + 33.0 - 75.0 + 150.0),
 							(float) (bird.y + 37.0 - 75.0 + 150.0));
-					g.drawPixmapRect(Assets.current[coll], current_rect);
+					g.drawPixmapRect(Assets.current[effect_frame], current_rect);
 				} else {
 					RectF current_rect = new RectF((float) bird.x + 33 - 75,
 							(float) bird.y + 33 - 75,
 							(float) (bird.x + 33.0 - 75.0 + 150.0),
 							(float) (bird.y + 33.0 - 75.0 + 150.0));
-					g.drawPixmapRect(Assets.current[coll], current_rect);
+					g.drawPixmapRect(Assets.current[effect_frame], current_rect);
 				}
-				if ((coll == 0 || coll == 2) && this.music) {
+				if ((effect_frame == 0 || effect_frame == 2) && this.music) {
 					Assets.spiderhit.play(1f);
 				}
-				// coll is shared with the blast animation below. Whichever animation runs next
-				// picks up from the value the other left behind.
-				coll++;
+				// effect_frame is shared with the blast animation below. Whichever animation runs
+				// next picks up from the value the other left behind.
+				effect_frame++;
 				// Only frames 0 to 2 of the four loaded current frames are shown before the effect
 				// ends and touch_current is cleared.
-				if (coll == 3) {
-					coll = 0;
+				if (effect_frame == 3) {
+					effect_frame = 0;
 					world.touch_current = false;
 				}
 
@@ -675,31 +675,31 @@ public class GameScreen extends Screen {
 		// Drawing Blast event
 		if ((world.touch_blast) && (!tryagain)) {
 
-			tickTime += deltaTime;
+			tickTime_effect += deltaTime;
 			// The blast runs 12 frames at 0.06 s each, about 0.72 s, before the try-again overlay
 			// appears. The hit sound plays on frames 0 and 6.
-			while (tickTime > tick_blast) {
-				tickTime -= tick_blast;
+			while (tickTime_effect > tick_blast) {
+				tickTime_effect -= tick_blast;
 				if (level == 1) {
 					RectF blast_rect = new RectF((float) bird.x + 33 - 75,
 							(float) bird.y + 37 - 75,
 							(float) (bird.x + 33.0 - 75.0 + 150.0),
 							(float) (bird.y + 37.0 - 75.0 + 150.0));
-					g.drawPixmapRect(Assets.blast[coll], blast_rect);
+					g.drawPixmapRect(Assets.blast[effect_frame], blast_rect);
 
 				} else {
 					RectF blast_rect = new RectF((float) bird.x + 33 - 75,
 							(float) bird.y + 33 - 75,
 							(float) (bird.x + 33.0 - 75.0 + 150.0),
 							(float) (bird.y + 33.0 - 75.0 + 150.0));
-					g.drawPixmapRect(Assets.blast[coll], blast_rect);
+					g.drawPixmapRect(Assets.blast[effect_frame], blast_rect);
 				}
-				if ((coll == 0 || coll == 6) && this.music) {
+				if ((effect_frame == 0 || effect_frame == 6) && this.music) {
 					Assets.hit.play(1f);
 				}
-				coll++;
-				if (coll >= 12) {
-					coll = 0;
+				effect_frame++;
+				if (effect_frame >= 12) {
+					effect_frame = 0;
 					tryagain = true;
 				}
 
