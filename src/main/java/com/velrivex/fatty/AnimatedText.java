@@ -18,17 +18,17 @@ public class AnimatedText {
 	Paint paint;
 	boolean disappear;
 	
-	public AnimatedText(double x , double y, String Text,Typeface Type,float Textsize,int Alpha){
+	public AnimatedText(double x , double y, String text,Typeface type,float textsize,int alpha){
 		
 		this.x = x;
 		this.y = y;
-		this.text = Text;
+		this.text = text;
 		
-		this.textsize=Textsize;
-		this.alpha = Alpha;
+		this.textsize=textsize;
+		this.alpha = alpha;
 		
 		paint = new Paint();
-		paint.setTypeface(Type);		   
+		paint.setTypeface(type);		   
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.FILL);
 		paint.setTextAlign(Paint.Align.LEFT);

@@ -11,7 +11,7 @@ public class Coin {
 	boolean hit;
 	Speed speed;
 
-	public Coin(double x, double y, double wd, double ht, int type, double sp) {
+	public Coin(double x, double y, double wd, double ht, int type, double xv) {
 		this.x = x;
 		this.y = y;
 
@@ -19,7 +19,7 @@ public class Coin {
 		this.height = ht;
 		this.type = type;
 		currentFrame = 0;
-		this.speed = new Speed(sp);
+		this.speed = new Speed(xv);
 		hit = false;
 	}
 

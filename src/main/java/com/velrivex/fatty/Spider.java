@@ -11,14 +11,14 @@ public class Spider
 	boolean hit;
 	double yspeed;
 	
-	public Spider(double x, double y, double width, double height, double s, double yspeed)
+	public Spider(double x, double y, double width, double height, double xv, double yspeed)
 	{
 		this.x = x;
 		this.y = y;
        	currentFrame = 0;
         this.width = width;
         this.height = height;
-        speed = new Speed(s);  
+        speed = new Speed(xv);  
         hit = false;
         this.yspeed = yspeed;
         
