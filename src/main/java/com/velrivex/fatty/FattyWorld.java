@@ -471,7 +471,7 @@ public class FattyWorld {
 				k.remove();
 
 			} else
-				tempText.update();;
+				tempText.update();
 
 		}
 
@@ -481,11 +481,11 @@ public class FattyWorld {
 		if (distance == 2000) {
 
 			if (level == 1) {
-				tick_gen_spider = (float) ((float) tick_gen_spider / 1.15);
+				tick_gen_spider = (float) (tick_gen_spider / 1.15);
 			}
 
 			else if (level == 2) {
-				tick_gen_spider = tick_gen_spider - (float) 0.8;
+				tick_gen_spider = tick_gen_spider - 0.8f;
 				spider_limit_2 = 3;
 			} 
 			

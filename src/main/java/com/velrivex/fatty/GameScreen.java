@@ -420,8 +420,7 @@ public class GameScreen extends Screen {
 					unloadAssets();
 					game.setScreen(new MainMenuScreen(game));
 				} else if (touched == false && pause == false) {
-					BirdSpeed speed = new BirdSpeed(0.8, 0.6, -1);
-					bird.bspeed = speed;
+					bird.bspeed = new BirdSpeed(0.8, 0.6, BirdSpeed.DIRECTION_UP);
 					touched = true;
 				}
 
@@ -435,8 +434,7 @@ public class GameScreen extends Screen {
 						&& (!(event.x >= 379 && event.x < 424 && event.y >= 5 && event.y < 50))
 						&& (!(event.x >= 431 && event.x < 476 && event.y >= 5 && event.y < 50))
 						&& touched == true && pause == false) {
-					BirdSpeed speed = new BirdSpeed(0, 0.1, 1);
-					bird.bspeed = speed;
+					bird.bspeed = new BirdSpeed(0, 0.1, 1);
 					touched = false;
 				}
 			}

@@ -36,13 +36,12 @@ public class Scroller extends Activity  implements View.OnClickListener
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.scroller);
 		
-		img=(ImageView)findViewById(R.id.ImageView01);
+		img=findViewById(R.id.ImageView01);
 		
-		Button btnFeedback = (Button)findViewById(R.id.button);
+		Button btnFeedback = findViewById(R.id.button);
 		btnFeedback.setBackgroundColor(Color.TRANSPARENT); 
 		
-		Button link_bttn = (Button) findViewById(R.id.button);
-		link_bttn.setOnClickListener(this);
+		btnFeedback.setOnClickListener(this);
 		
 		
 	}
