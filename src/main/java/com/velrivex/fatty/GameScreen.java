@@ -449,7 +449,7 @@ public class GameScreen extends Screen {
 		if (state == GameState.GameOver)
 			updateGameOver();
 		if (state == GameState.LevelComplete)
-			updatenextLevel();
+			updateNextLevel();
 	}
 
 	private void updateRunning(float deltaTime) {
@@ -766,8 +766,8 @@ public class GameScreen extends Screen {
 				editor.putLong("bestscore", FattyWorld.best_score);
 				editor.commit(); // apply changes
 			}
-			RectF gameover_rect = new RectF(0, 0, 480, 320);
-			g.drawPixmapRect(Assets.level_complete, gameover_rect);
+			RectF level_complete_rect = new RectF(0, 0, 480, 320);
+			g.drawPixmapRect(Assets.level_complete, level_complete_rect);
 
 			RectF next_level_rect = new RectF(208, 223, 253, 268);
 			g.drawPixmapRect(Assets.next_level, next_level_rect);
@@ -882,7 +882,7 @@ public class GameScreen extends Screen {
 		game.setScreen(new GameScreen(game, level, this.carry_forward));
 	}
 
-	private void updatenextLevel() {
+	private void updateNextLevel() {
 		unloadAssets();
 		level++;
 		// The next level's carry is this level's full score, so totals keep adding up across
