@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules the jobs rest on: hits, coins, speed-up, distance cap, wraparounds and animations.
+ * The rules the game rests on: hits, coins, speed-up, distance cap, wraparounds and animations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FattyWorldTest {

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One test a job of the game, from FattyFlyActivity's start, with touches on its view. After the
- * start the loop thread is stopped and frames are stepped here with a chosen deltaTime.
+ * One test for each thing the game does, from FattyFlyActivity's start, with touches on its view.
+ * After the start the loop thread is stopped and frames are stepped here with a chosen deltaTime.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class FattyFlyActivityTest {
 	ActivityController<FattyFlyActivity> controller;
 	FattyFlyActivity game;
 	Application app = RuntimeEnvironment.getApplication();
