@@ -40,10 +40,7 @@ public class AndroidFastRenderView extends SurfaceView implements Runnable {
 			float deltaTime = (frameStart - startTime) / 1000000000.0f;
 			startTime = frameStart;
 
-			// Any call may switch screens, so the current one is read again before each.
-			game.screen.updateTouch();
-			game.screen.update(deltaTime);
-			game.screen.present(deltaTime);
+			step(deltaTime);
 
 			Canvas canvas = holder.lockCanvas();
 			if (canvas != null) {
@@ -61,6 +58,16 @@ public class AndroidFastRenderView extends SurfaceView implements Runnable {
 				}
 			}
 		}
+	}
+
+	/**
+	 * One frame: touches, then the update, then drawing into the frame buffer.
+	 */
+	void step(float deltaTime) {
+		// Any call may switch screens, so the current one is read again before each.
+		game.screen.updateTouch();
+		game.screen.update(deltaTime);
+		game.screen.present(deltaTime);
 	}
 
 	public void pause() {

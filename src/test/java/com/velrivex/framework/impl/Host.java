@@ -66,9 +66,7 @@ public final class Host {
 
 	/** One frame as the loop runs it, on the calling thread. */
 	public static void frame(AndroidGame game, float deltaTime) {
-		game.screen.updateTouch();
-		game.screen.update(deltaTime);
-		game.screen.present(deltaTime);
+		game.renderView.step(deltaTime);
 	}
 
 	/** Makes each player throw on a call that its state does not allow, as a device fails. */
